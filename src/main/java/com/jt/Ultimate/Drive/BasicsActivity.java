@@ -122,7 +122,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	int scor = 0;
 	int score2 = 0;
 	public static int score3 = 0;
-	public final static game.hud.HudScore scores = new game.hud.HudScore();
+	public final static HudScore scores = new HudScore();
 	int flag = 0;
 	int nedle = 0;
 	int pause;

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the AndEngine game engine, which no registry serves: it draws nothing (no OpenGL)
+ * and runs the game's logic on the main looper.
+ */
+package org.anddev.andengine.audio.music;
+
+/** Keeps whether it plays; no sound is played on a device. */
+public class Music {
+	private boolean mPlaying;
+
+	public void play() {
+		this.mPlaying = true;
+	}
+
+	public void pause() {
+		this.mPlaying = false;
+	}
+
+	public void stop() {
+		this.mPlaying = false;
+	}
+
+	public boolean isPlaying() {
+		return this.mPlaying;
+	}
+
+	/** A clip has no length here, so looping changes nothing. */
+	public void setLooping(final boolean pLooping) {
+	}
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the AndEngine game engine, which no registry serves: it draws nothing (no OpenGL)
+ * and runs the game's logic on the main looper.
+ */
+package org.anddev.andengine.engine.camera;
+
+public class Camera {
+	private final float mWidth;
+	private final float mHeight;
+
+	public Camera(final float pX, final float pY, final float pWidth, final float pHeight) {
+		this.mWidth = pWidth;
+		this.mHeight = pHeight;
+	}
+
+	public float getWidth() {
+		return this.mWidth;
+	}
+
+	public float getHeight() {
+		return this.mHeight;
+	}
+}
