@@ -16,10 +16,10 @@ import org.anddev.andengine.entity.modifier.EntityModifier;
 public class Entity {
 	private final List<Entity> mChildren = new ArrayList<Entity>();
 	private final List<EntityModifier> mEntityModifiers = new ArrayList<EntityModifier>();
-	protected float mX;
-	protected float mY;
-	protected float mWidth;
-	protected float mHeight;
+	private float mX;
+	private float mY;
+	private float mWidth;
+	private float mHeight;
 	private float mRotation;
 	private float mScale = 1;
 	private float mScaleCenterX;

@@ -23,9 +23,9 @@ public class Sprite extends Entity {
 		final float top = this.getScaledY();
 		final float otherLeft = pOther.getScaledX();
 		final float otherTop = pOther.getScaledY();
-		return left < otherLeft + pOther.mWidth * pOther.getScale()
-				&& otherLeft < left + this.mWidth * this.getScale()
-				&& top < otherTop + pOther.mHeight * pOther.getScale()
-				&& otherTop < top + this.mHeight * this.getScale();
+		return left < otherLeft + pOther.getWidth() * pOther.getScale()
+				&& otherLeft < left + this.getWidth() * this.getScale()
+				&& top < otherTop + pOther.getHeight() * pOther.getScale()
+				&& otherTop < top + this.getHeight() * this.getScale();
 	}
 }
