@@ -4,11 +4,18 @@
  */
 package org.anddev.andengine.audio.music;
 
-/** Keeps whether it plays; no sound is played on a device. */
+/**
+ * Keeps whether it plays; no sound is played on a device. As with a media player, a stopped clip
+ * must be prepared again, so play after stop throws.
+ */
 public class Music {
 	private boolean mPlaying;
+	private boolean mStopped;
 
 	public void play() {
+		if (this.mStopped) {
+			throw new IllegalStateException("play after stop");
+		}
 		this.mPlaying = true;
 	}
 
@@ -18,6 +25,7 @@ public class Music {
 
 	public void stop() {
 		this.mPlaying = false;
+		this.mStopped = true;
 	}
 
 	public boolean isPlaying() {

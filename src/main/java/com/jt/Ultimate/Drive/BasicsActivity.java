@@ -776,7 +776,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		this.mPauseScene.detachChild(this.Tw);
 		this.mPauseScene.detachChild(this.on);
 		this.mPauseScene.detachChild(this.go);
-		mMusic.stop();
+		mMusic.pause();
 		mMusic2.pause();
 		this.apple.setVisible(true);
 		this.mEngine.stop();
@@ -785,7 +785,9 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 	public void unPauseGame() {
 		this.scene.clearChildScene();
-		mMusic.play();
+		if (MainMenu.mus == 1) {
+			mMusic.play();
+		}
 		this.mEngine.start();
 		this.apple.setVisible(false);
 
@@ -1174,9 +1176,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				sY = tL;
 
 			}
-			if (sY <= bL) {
-				sY = sY + (this.accellerometerSpeedY * 2);
-			} else {
+			if (sY > bL) {
 				sY = bL;
 
 			}
@@ -1527,12 +1527,16 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 			this.mMusic.pause();
 		if (this.mMusic2 != null && this.mMusic2.isPlaying())
 			this.mMusic2.pause();
+		sensorManager.unregisterListener(this);
 	}
 
 	@Override
 	public void onResumeGame() {
 		super.onResumeGame();
 
+		sensorManager.registerListener(this,
+				sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+				SensorManager.SENSOR_DELAY_GAME);
 		this.mEngine.start();
 	}
 }

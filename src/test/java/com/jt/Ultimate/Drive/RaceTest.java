@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
@@ -98,8 +99,9 @@ public class RaceTest {
 	}
 
 	@Test
-	public void tiltMovesTheCarWithinTheRoad() {
-		BasicsActivity race = Robolectric.setupActivity(BasicsActivity.class);
+	public void tiltMovesTheCarWithinTheRoadWhileTheRaceIsShown() {
+		ActivityController<BasicsActivity> controller = Robolectric.buildActivity(BasicsActivity.class).setup();
+		BasicsActivity race = controller.get();
 		idle(5);
 		float start = race.car.getY();
 		tilt(9);
@@ -111,6 +113,14 @@ public class RaceTest {
 		tilt(-9);
 		idle(1);
 		assertEquals(height / 4 - 20, race.car.getY(), 0);
+
+		SensorManager sensors = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
+		controller.pause();
+		assertFalse(shadowOf(sensors).hasListener(race));
+		controller.resume();
+		tilt(9);
+		idle(1);
+		assertEquals(height - (height / 4 + 10), race.car.getY(), 0);
 	}
 
 	private void tilt(float value) {
