@@ -429,34 +429,17 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 		this.mPauseScene.setBackgroundEnabled(false);
 
-		int x = (int) (mCamera.getWidth() / 2.0f - this.mPausedTextureRegion
-				.getWidth() / 2);
 		int y = (int) (mCamera.getHeight() / 2.0f - this.mPausedTextureRegion
 				.getHeight());
 
 		Th = new Sprite(100, y - 10, this.threeregion);
 		this.mPauseScene.setBackgroundEnabled(false);
 
-		x = (int) (mCamera.getWidth() / 2.0f - this.mPausedTextureRegion
-				.getWidth() / 2);
-		y = (int) (mCamera.getHeight() / 2.0f - this.mPausedTextureRegion
-				.getHeight());
-
 		Tw = new Sprite(100, y - 10, this.tworegion);
 		this.mPauseScene.setBackgroundEnabled(false);
 
-		x = (int) (mCamera.getWidth() / 2.0f - this.mPausedTextureRegion
-				.getWidth() / 2);
-		y = (int) (mCamera.getHeight() / 2.0f - this.mPausedTextureRegion
-				.getHeight());
-
 		on = new Sprite(100, y - 10, this.oneregion);
 		this.mPauseScene.setBackgroundEnabled(false);
-
-		x = (int) (mCamera.getWidth() / 2.0f - this.mPausedTextureRegion
-				.getWidth() / 2);
-		y = (int) (mCamera.getHeight() / 2.0f - this.mPausedTextureRegion
-				.getHeight());
 
 		go = new Sprite(100, y - 10, this.goregion);
 		this.mPauseScene.setBackgroundEnabled(false);
@@ -583,13 +566,11 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				// shown score is score2 / 10 with integer division, so score2 = 1234 displays 123.
 				if (touchScreen) {
 					score2 = score2 + 5;
-					score3 = score2;
-					score3 = score3 / 10;
+					score3 = score2 / 10;
 
 				} else {
 					score2++;
-					score3 = score2;
-					score3 = score3 / 10;
+					score3 = score2 / 10;
 
 				}
 				// scor counts update frames. All the stage thresholds (1500, 3500, 4000) are
@@ -877,7 +858,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 	public void addTarget() {
 		final Random rand = new Random();
-		int x = (int) mCamera.getWidth() + this.EnemyTextureRegion1.getWidth(), actualtY = 0;
+		int actualtY = 0;
 
 		// 0 picks the middle lane, 1 the lane 100 px above centre and 2 the lane 90 px below.
 		final int carcontrol = rand.nextInt(3);
@@ -911,7 +892,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 	public void addTarget2() {
 		final Random rand = new Random();
-		int x = (int) mCamera.getWidth() + this.EnemyTextureRegion2.getWidth(), actualtY = 0;
+		int actualtY = 0;
 
 		final int carcontrol = rand.nextInt(3);
 
@@ -940,7 +921,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 	public void addTarget3() {
 		final Random rand = new Random();
-		int y = (int) mCamera.getWidth() + this.EnemyTextureRegion3.getWidth(), actualtY = 0;
+		int actualtY = 0;
 
 		final int controlcar = rand.nextInt(3);
 		if (controlcar == 1) {
@@ -971,11 +952,9 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 	public void suprise_car() {
 
-		final Random rand = new Random();
-		int x = (int) mCamera.getWidth() + this.EnemyTextureRegion3.getWidth(), actualtY = 0;
 		// This car starts 140 px above centre and drifts down to 80 px above centre during its
 		// first second, while it also moves along X.
-		actualtY = CAMERA_HEIGHT / 2 - 140;
+		int actualtY = CAMERA_HEIGHT / 2 - 140;
 
 		final Sprite target = new Sprite(CAMERA_HEIGHT / 2, actualtY,
 				this.EnemyTextureRegion3);
@@ -994,9 +973,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 	public void suprise_car2() {
 
-		final Random rand = new Random();
-		int x = (int) mCamera.getWidth() + this.EnemyTextureRegion3.getWidth(), actualtY = 0;
-		actualtY = CAMERA_HEIGHT / 2 + 90;
+		int actualtY = CAMERA_HEIGHT / 2 + 90;
 
 		final Sprite target = new Sprite(CAMERA_HEIGHT / 2, actualtY,
 				this.EnemyTextureRegion2);
@@ -1017,10 +994,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 	public void suprise_car3() {
 
-		final Random rand = new Random();
-		int x = (int) mCamera.getWidth() + this.EnemyTextureRegion3.getWidth(), actualtY = 0;
-
-		actualtY = CAMERA_HEIGHT / 2;
+		int actualtY = CAMERA_HEIGHT / 2;
 
 		final Sprite target = new Sprite(CAMERA_HEIGHT / 2, actualtY,
 				this.EnemyTextureRegion1);
@@ -1439,9 +1413,6 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		// This ends the run. It detaches the crashed car and the last checked sprites, turns off
 		// touch and scrolling, sets stop so the spawner and collision checks go idle, stops all
 		// music and the engine, then leaves the activity.
-		int x = (int) car.getX();
-		int y = (int) car.getY();
-
 		removeSprite(_target);
 		removeSprite(_bonus);
 		removeSprite(car);
