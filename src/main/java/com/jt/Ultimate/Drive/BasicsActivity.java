@@ -68,17 +68,17 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	private Camera mCamera;
 	AutoParallaxBackground autoParallaxBackground;
 	// sprite
-	Sprite on, Th, Tw, go;
+	Sprite oneLight, threeLight, twoLight, goLight;
 	Sprite needle;
 	Sprite meter;
 	Sprite star1;
 	Sprite back_ground, back_ground2, back_ground3;
 	private Font mFont, starfont;
-	ChangeableText score, startext, Multiplay, finalscore;
+	ChangeableText score, startext, multiply, finalscore;
 	Engine engine;
 	float rotation = 0;
 	String APP_TITLE = "Ultimate Drive";
-	AnimatedSprite noz, tyre, tyree, nos;
+	AnimatedSprite noz, tyreMarks2, tyreMarks, nos;
 
 	boolean touchScreen = false;
 	Sprite pausedSprite;
@@ -87,7 +87,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	// car
 	Sprite car, Enemy, speedup, Bonus;
 	Sprite LevelEnd;
-	Sprite apple;
+	Sprite resumeSprite;
 
 	private TextureRegion mPausedTextureRegion, threeregion, tworegion,
 			oneregion, goregion;
@@ -104,7 +104,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	private TiledTextureRegion NozzleTextureRegion;
 	private TextureRegion mParallaxLayerMid, mParallaxLayerMid2,
 			mParallaxLayerMid3;
-	private TiledTextureRegion mtyres, mtyress;
+	private TiledTextureRegion TyreMarks2TextureRegion, TyreMarksTextureRegion;
 	// music
 	private Music mMusic, mMusic2, mMusic3, mMusic4;
 	// variables
@@ -132,7 +132,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	private int accellerometerSpeedY;
 	SensorManager sensorManager;
 	ParallaxBackground.ParallaxEntity par, par2, par3;
-	private TextureRegion resumeeeeregion;
+	private TextureRegion mResumeTextureRegion;
 
 	Intent in;
 	private BitmapTextureAtlas mFontTexture,
@@ -142,7 +142,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	private BitmapTextureAtlas mAutoParallaxBackgroundTexture2;
 	private BitmapTextureAtlas mAutoParallaxBackgroundTexture;
 	private BitmapTextureAtlas mAutoParallaxBackgroundTexture3, SpeedUp;
-	private BitmapTextureAtlas tyress, tyresss,
+	private BitmapTextureAtlas TyreMarks2, TyreMarks,
 			mResume;
 
 	@Override
@@ -190,7 +190,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		mResume = new BitmapTextureAtlas(512, 512, TextureOptions.DEFAULT);
 
-		resumeeeeregion = BitmapTextureAtlasTextureRegionFactory
+		mResumeTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(mResume, this, "paused.png", 0, 0);
 
 		PlayerCar = new BitmapTextureAtlas(64, 32,
@@ -211,9 +211,9 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		Nitrogen = new BitmapTextureAtlas(64, 64,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		tyress = new BitmapTextureAtlas(512, 512,
+		TyreMarks2 = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		tyresss = new BitmapTextureAtlas(512, 512,
+		TyreMarks = new BitmapTextureAtlas(512, 512,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		Meter = new BitmapTextureAtlas(128, 128,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -312,11 +312,11 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		NozzleTextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(Nitrogen, this, "nos.png", 0, 0, 1, 4);
 
-		mtyres = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
-				tyress, this, "marks2.png", 0, 0, 2, 3);
+		TyreMarks2TextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
+				TyreMarks2, this, "marks2.png", 0, 0, 2, 3);
 
-		mtyress = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
-				tyresss, this, "marks.png", 0, 0, 2, 3);
+		TyreMarksTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
+				TyreMarks, this, "marks.png", 0, 0, 2, 3);
 
 		// parallax
 
@@ -392,7 +392,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		this.mEngine.getTextureManager().loadTextures(PlayerCar, EnemyCar1,
 				EnemyCar2, EnemyCar3, bonus1, mAutoParallaxBackgroundTexture,
 				LevelEnd1, Timer2, this.mAutoParallaxBackgroundTexture2,
-				mResume, tyress, tyresss, Nitrogen, Three, Two, One, Go,
+				mResume, TyreMarks2, TyreMarks, Nitrogen, Three, Two, One, Go,
 				this.mAutoParallaxBackgroundTexture3, SpeedUp, Meter, star,
 				mBitmapTextureAtlas2, Needle, mFontTexture, starFontTexture,
 				mBitmapTextureAtlas);
@@ -413,35 +413,35 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 		this.scene = new Scene();
 
-		this.apple = new Sprite(CAMERA_WIDTH / 2, CAMERA_HEIGHT / 2 - 100,
-				this.resumeeeeregion);
-		this.scene.attachChild(this.apple);
-		this.apple.setVisible(false);
+		this.resumeSprite = new Sprite(CAMERA_WIDTH / 2, CAMERA_HEIGHT / 2 - 100,
+				this.mResumeTextureRegion);
+		this.scene.attachChild(this.resumeSprite);
+		this.resumeSprite.setVisible(false);
 
 		this.mPauseScene = new CameraScene(this.mCamera);
 
-		final int xx = (int) (mCamera.getWidth() / 2.0f - this.mPausedTextureRegion
+		final int pausedX = (int) (mCamera.getWidth() / 2.0f - this.mPausedTextureRegion
 				.getWidth() / 2);
-		final int yy = (int) (mCamera.getHeight() / 2.0f - this.mPausedTextureRegion
+		final int pausedY = (int) (mCamera.getHeight() / 2.0f - this.mPausedTextureRegion
 				.getHeight() / 2);
 
-		this.pausedSprite = new Sprite(xx, yy, this.mPausedTextureRegion);
+		this.pausedSprite = new Sprite(pausedX, pausedY, this.mPausedTextureRegion);
 
 		this.mPauseScene.setBackgroundEnabled(false);
 
 		int y = (int) (mCamera.getHeight() / 2.0f - this.mPausedTextureRegion
 				.getHeight());
 
-		Th = new Sprite(100, y - 10, this.threeregion);
+		threeLight = new Sprite(100, y - 10, this.threeregion);
 		this.mPauseScene.setBackgroundEnabled(false);
 
-		Tw = new Sprite(100, y - 10, this.tworegion);
+		twoLight = new Sprite(100, y - 10, this.tworegion);
 		this.mPauseScene.setBackgroundEnabled(false);
 
-		on = new Sprite(100, y - 10, this.oneregion);
+		oneLight = new Sprite(100, y - 10, this.oneregion);
 		this.mPauseScene.setBackgroundEnabled(false);
 
-		go = new Sprite(100, y - 10, this.goregion);
+		goLight = new Sprite(100, y - 10, this.goregion);
 		this.mPauseScene.setBackgroundEnabled(false);
 
 		// car //
@@ -459,10 +459,10 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		this.nos = new AnimatedSprite(car.getX() + car.getWidth() + 170,
 				car.getY() + car.getHeight() / 3, this.NozzleTextureRegion);
 
-		this.tyre = new AnimatedSprite(car.getX() + car.getWidth() + 170,
-				car.getY(), this.mtyres);
-		this.tyree = new AnimatedSprite(car.getX() + car.getWidth() + 170,
-				car.getY(), this.mtyress);
+		this.tyreMarks2 = new AnimatedSprite(car.getX() + car.getWidth() + 170,
+				car.getY(), this.TyreMarks2TextureRegion);
+		this.tyreMarks = new AnimatedSprite(car.getX() + car.getWidth() + 170,
+				car.getY(), this.TyreMarksTextureRegion);
 
 		// parallax background //
 
@@ -490,9 +490,9 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		// The texts are rotated −90° to read along the long edge of the landscape screen.
 		this.score.setRotation(-90);
 
-		this.Multiplay = new ChangeableText(25, star1.getY() + star1.getHeight()
+		this.multiply = new ChangeableText(25, star1.getY() + star1.getHeight()
 				- 10, this.starfont, "  ", "Seconds elapsed: XXXXX".length());
-		this.Multiplay.setRotation(-90);
+		this.multiply.setRotation(-90);
 
 		this.startext = new ChangeableText(28, star1.getY() + star1.getHeight()
 				+ 20, this.starfont, "  ", "Seconds elapsed: XXXXX".length());
@@ -521,20 +521,20 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		this.scene.attachChild(this.needle);
 		this.scene.attachChild(this.star1);
 
-		this.scene.attachChild(this.tyre);
+		this.scene.attachChild(this.tyreMarks2);
 		this.scene.attachChild(this.score);
-		this.scene.attachChild(this.Multiplay);
+		this.scene.attachChild(this.multiply);
 		this.scene.attachChild(this.startext);
 		this.scene.attachChild(this.nos);
 		this.nos.animate(10, true);
 		this.nos.setVisible(false);
 
 		// animations //
-		this.tyre.animate(10, true);
-		this.tyre.setVisible(false);
-		this.scene.attachChild(this.tyree);
-		this.tyree.animate(10, true);
-		this.tyree.setVisible(false);
+		this.tyreMarks2.animate(10, true);
+		this.tyreMarks2.setVisible(false);
+		this.scene.attachChild(this.tyreMarks);
+		this.tyreMarks.animate(10, true);
+		this.tyreMarks.setVisible(false);
 
 		this.scene.registerUpdateHandler(new IUpdateHandler() {
 
@@ -579,7 +579,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				scores.addPoints();
 				score.setText("" + score3);
 				startext.setText("" + countbonus);
-				Multiplay.setText("X");
+				multiply.setText("X");
 
 				// Each enemy sprite is checked against the car. A hit only sets a flag, and
 				// terminator() runs at the start of the next pass or after the loop, so the loop
@@ -671,22 +671,22 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 		// The countdown lights are shown at 1, 2, 3 and 4 seconds, each replacing the one before
 		// it. At 5 seconds the child scene is cleared and the engine is started.
-		TimerHandler ac = new TimerHandler(1, false, new ITimerCallback() {
+		TimerHandler showThree = new TimerHandler(1, false, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				mPauseScene.attachChild(Th);
+				mPauseScene.attachChild(threeLight);
 
 			}
 		});
-		getEngine().registerUpdateHandler(ac);
+		getEngine().registerUpdateHandler(showThree);
 
-		TimerHandler ac1 = new TimerHandler(2, false, new ITimerCallback() {
+		TimerHandler showTwo = new TimerHandler(2, false, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				mPauseScene.detachChild(Th);
-				mPauseScene.attachChild(Tw);
+				mPauseScene.detachChild(threeLight);
+				mPauseScene.attachChild(twoLight);
 
 				// The countdown sound only plays when the menu music setting is 1. mMusic3 stays
 				// null if its asset failed to load in onLoadResources.
@@ -702,34 +702,34 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 			}
 		});
-		getEngine().registerUpdateHandler(ac1);
+		getEngine().registerUpdateHandler(showTwo);
 
-		TimerHandler ac11 = new TimerHandler(3, false, new ITimerCallback() {
+		TimerHandler showOne = new TimerHandler(3, false, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				mPauseScene.detachChild(Tw);
-				mPauseScene.attachChild(on);
+				mPauseScene.detachChild(twoLight);
+				mPauseScene.attachChild(oneLight);
 
 			}
 		});
-		getEngine().registerUpdateHandler(ac11);
-		TimerHandler ac111 = new TimerHandler(4, false, new ITimerCallback() {
+		getEngine().registerUpdateHandler(showOne);
+		TimerHandler showGo = new TimerHandler(4, false, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				mPauseScene.detachChild(on);
-				mPauseScene.attachChild(go);
+				mPauseScene.detachChild(oneLight);
+				mPauseScene.attachChild(goLight);
 
 			}
 		});
-		getEngine().registerUpdateHandler(ac111);
+		getEngine().registerUpdateHandler(showGo);
 
-		TimerHandler ac1111 = new TimerHandler(5, false, new ITimerCallback() {
+		TimerHandler startRace = new TimerHandler(5, false, new ITimerCallback() {
 
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-				mPauseScene.detachChild(go);
+				mPauseScene.detachChild(goLight);
 				scene.clearChildScene();
 				mEngine.start();
 				if (MainMenu.mus == 1) {
@@ -741,7 +741,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 			}
 		});
-		getEngine().registerUpdateHandler(ac1111);
+		getEngine().registerUpdateHandler(startRace);
 		this.scores.reset();
 
 		this.scene.setOnSceneTouchListener(this);
@@ -753,13 +753,13 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		// image.
 		this.scene.setChildScene(this.mPauseScene, false, true, true);
 
-		this.mPauseScene.detachChild(this.Th);
-		this.mPauseScene.detachChild(this.Tw);
-		this.mPauseScene.detachChild(this.on);
-		this.mPauseScene.detachChild(this.go);
+		this.mPauseScene.detachChild(this.threeLight);
+		this.mPauseScene.detachChild(this.twoLight);
+		this.mPauseScene.detachChild(this.oneLight);
+		this.mPauseScene.detachChild(this.goLight);
 		mMusic.pause();
 		mMusic2.pause();
-		this.apple.setVisible(true);
+		this.resumeSprite.setVisible(true);
 		this.mEngine.stop();
 
 	}
@@ -770,7 +770,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 			mMusic.play();
 		}
 		this.mEngine.start();
-		this.apple.setVisible(false);
+		this.resumeSprite.setVisible(false);
 
 	}
 
@@ -861,13 +861,13 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		int actualtY = 0;
 
 		// 0 picks the middle lane, 1 the lane 100 px above centre and 2 the lane 90 px below.
-		final int carcontrol = rand.nextInt(3);
+		final int lane = rand.nextInt(3);
 
-		if (carcontrol == 1) {
+		if (lane == 1) {
 
 			actualtY = CAMERA_HEIGHT / 2 - 100;
 
-		} else if (carcontrol == 2) {
+		} else if (lane == 2) {
 
 			actualtY = CAMERA_HEIGHT / 2 + 90;
 		} else {
@@ -894,13 +894,13 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		final Random rand = new Random();
 		int actualtY = 0;
 
-		final int carcontrol = rand.nextInt(3);
+		final int lane = rand.nextInt(3);
 
-		if (carcontrol == 1) {
+		if (lane == 1) {
 
 			actualtY = CAMERA_HEIGHT / 2 - 100;
 
-		} else if (carcontrol == 2) {
+		} else if (lane == 2) {
 
 			actualtY = CAMERA_HEIGHT / 2 + 90;
 		} else {
@@ -923,12 +923,12 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		final Random rand = new Random();
 		int actualtY = 0;
 
-		final int controlcar = rand.nextInt(3);
-		if (controlcar == 1) {
+		final int lane = rand.nextInt(3);
+		if (lane == 1) {
 
 			actualtY = CAMERA_HEIGHT / 2 - 100;
 
-		} else if (controlcar == 2) {
+		} else if (lane == 2) {
 
 			actualtY = CAMERA_HEIGHT / 2 + 90;
 		} else {
@@ -1016,14 +1016,14 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 	public void addBonus() {
 
 		final Random rand = new Random();
-		int y = 0, actualtY = 0, actualX = 0;
-		y = rand.nextInt(3);
+		int lane = 0, actualtY = 0, actualX = 0;
+		lane = rand.nextInt(3);
 
-		if (y == 1) {
+		if (lane == 1) {
 
 			actualtY = CAMERA_HEIGHT / 2 - 100;
 
-		} else if (y == 2) {
+		} else if (lane == 2) {
 
 			actualtY = CAMERA_HEIGHT / 2 + 90;
 		} else {
@@ -1121,24 +1121,24 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 
 				this.car.setRotation(4);
 				this.nos.setRotation(4);
-				this.tyre.setVisible(true);
-				this.tyre.setRotation(4);
+				this.tyreMarks2.setVisible(true);
+				this.tyreMarks2.setRotation(4);
 				
 			} else if (new_y < sY) {
 
 				this.car.setRotation(-4);
 				this.nos.setRotation(-4);
-				this.tyree.setVisible(true);
-				this.tyree.setRotation(-4);
+				this.tyreMarks.setVisible(true);
+				this.tyreMarks.setRotation(-4);
 
 			} else if (new_y == sY) {
 
 				this.car.setRotation(0);
 				this.nos.setRotation(0);
-				this.tyre.setVisible(false);
-				this.tyre.setRotation(0);
-				this.tyree.setVisible(false);
-				this.tyree.setRotation(0);
+				this.tyreMarks2.setVisible(false);
+				this.tyreMarks2.setRotation(0);
+				this.tyreMarks.setVisible(false);
+				this.tyreMarks.setRotation(0);
 
 			}
 
@@ -1169,16 +1169,16 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				this.car.setPosition(CAMERA_WIDTH - 500, sY);
 				this.nos.setPosition(car.getX() + (car.getWidth() + 20),
 						car.getY() + (car.getHeight() / 3));
-				tyre.setVisible(false);
-				tyree.setVisible(false);
+				tyreMarks2.setVisible(false);
+				tyreMarks.setVisible(false);
 
 			}
 			if (scor > 3500) {
 				this.car.setPosition(CAMERA_WIDTH - 500, sY);
 				this.nos.setPosition(car.getX() + (car.getWidth() + 20),
 						car.getY() + (car.getHeight() / 3));
-				tyre.setPosition(car.getX() + (car.getWidth() + 20), car.getY());
-				tyree.setPosition(car.getX() + (car.getWidth() + 20),
+				tyreMarks2.setPosition(car.getX() + (car.getWidth() + 20), car.getY());
+				tyreMarks.setPosition(car.getX() + (car.getWidth() + 20),
 						car.getY() - car.getHeight());
 			}
 
@@ -1186,26 +1186,26 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 			// nozzle keeps its offset of car width + 20.
 			if (scor == 3500) {
 
-				final MoveXModifier m = new MoveXModifier(2,
+				final MoveXModifier carSlide = new MoveXModifier(2,
 						CAMERA_WIDTH - 250, CAMERA_WIDTH - 500);
-				final MoveXModifier mm = new MoveXModifier(2, CAMERA_WIDTH
+				final MoveXModifier nosSlide = new MoveXModifier(2, CAMERA_WIDTH
 						- (250) + car.getWidth() + 20, CAMERA_WIDTH - (500)
 						+ car.getWidth() + 20);
-				car.registerEntityModifier(m);
-				nos.registerEntityModifier(mm);
+				car.registerEntityModifier(carSlide);
+				nos.registerEntityModifier(nosSlide);
 
 			}
 
 			// At frame 1500 the car and nozzle slide from W − 100 to W − 250 over 2 seconds.
 			if (scor == 1500) {
 
-				final MoveXModifier m = new MoveXModifier(2,
+				final MoveXModifier carSlide = new MoveXModifier(2,
 						CAMERA_WIDTH - 100, CAMERA_WIDTH - 250);
-				final MoveXModifier mm = new MoveXModifier(2, CAMERA_WIDTH
+				final MoveXModifier nosSlide = new MoveXModifier(2, CAMERA_WIDTH
 						- (100) + car.getWidth() + 20, CAMERA_WIDTH - (250)
 						+ car.getWidth() + 20);
-				car.registerEntityModifier(m);
-				nos.registerEntityModifier(mm);
+				car.registerEntityModifier(carSlide);
+				nos.registerEntityModifier(nosSlide);
 
 			}
 			if (scor > 1490 && scor < 1600) {
@@ -1213,8 +1213,8 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				this.car.setPosition(CAMERA_WIDTH - 250, sY);
 				this.nos.setPosition(car.getX() + (car.getWidth() + 20),
 						car.getY() + (car.getHeight() / 3));
-				tyre.setVisible(false);
-				tyree.setVisible(false);
+				tyreMarks2.setVisible(false);
+				tyreMarks.setVisible(false);
 
 			}
 			// The car's X is fixed by stage: W − 120 before frame 1500, W − 250 up to 3500 and W −
@@ -1224,8 +1224,8 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				this.car.setPosition(CAMERA_WIDTH - 250, sY);
 				this.nos.setPosition(car.getX() + (car.getWidth() + 20),
 						car.getY() + (car.getHeight() / 3));
-				tyre.setPosition(car.getX() + (car.getWidth() + 20), car.getY());
-				tyree.setPosition(car.getX() + (car.getWidth() + 20),
+				tyreMarks2.setPosition(car.getX() + (car.getWidth() + 20), car.getY());
+				tyreMarks.setPosition(car.getX() + (car.getWidth() + 20),
 						car.getY() - car.getHeight());
 
 			} else if (scor < 1500) {
@@ -1233,8 +1233,8 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 				this.car.setPosition(CAMERA_WIDTH - 120, sY);
 				this.nos.setPosition(car.getX() + (car.getWidth() + 20),
 						car.getY() + (car.getHeight() / 3));
-				tyre.setPosition(car.getX() + (car.getWidth() + 20), car.getY());
-				tyree.setPosition(car.getX() + (car.getWidth() + 20),
+				tyreMarks2.setPosition(car.getX() + (car.getWidth() + 20), car.getY());
+				tyreMarks.setPosition(car.getX() + (car.getWidth() + 20),
 						car.getY() - car.getHeight());
 
 			}
