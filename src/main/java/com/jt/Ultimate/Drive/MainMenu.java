@@ -37,7 +37,7 @@ public class MainMenu extends Activity implements OnClickListener
 	 * Becomes true once the user taps the music icon. Starting a game then no longer forces music
 	 * on.
 	 */
-	Boolean flag = false;
+	Boolean musicToggled = false;
 	LinearLayout menubuttons;
      
 
@@ -71,16 +71,16 @@ public class MainMenu extends Activity implements OnClickListener
 		bt_car.setTypeface(mfontface);
 		bt_road.setTypeface(mfontface);
 		
-		Animation animation21 = AnimationUtils.loadAnimation(this, R.anim.item_animation);
-	    LayoutAnimationController controller2 = new LayoutAnimationController(animation21, -0.1f);
-	    menubuttons.setLayoutAnimation(controller2);
+		Animation animation = AnimationUtils.loadAnimation(this, R.anim.item_animation);
+	    LayoutAnimationController controller = new LayoutAnimationController(animation, -0.1f);
+	    menubuttons.setLayoutAnimation(controller);
 		
 		music=(ImageView)findViewById(R.id.music);
 		music.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-			flag = true;
+			musicToggled = true;
 			// After the increment an odd value means on and an even value means off. It is then
 			// pinned back to 1 or 0 so it never grows.
 			mus++;
@@ -118,8 +118,8 @@ public class MainMenu extends Activity implements OnClickListener
 	  */
 	 @Override
 	 public void onBackPressed() {
-		 Intent innn11 = new Intent(this,MoreApps.class); 
-		 startActivity(innn11);
+		 Intent intent = new Intent(this,MoreApps.class); 
+		 startActivity(intent);
 		 
 		  finish();
 	 }
@@ -133,10 +133,10 @@ public class MainMenu extends Activity implements OnClickListener
 		case R.id.bt_start:
 		{
 
-			Intent innn = new Intent(this, BasicsActivity.class);
-				startActivity(innn);
+			Intent intent = new Intent(this, BasicsActivity.class);
+				startActivity(intent);
 			// music defaults to on unless the user toggled it
-			if (flag ==false)
+			if (musicToggled ==false)
 			{
 				
 				mus=1;
@@ -147,8 +147,8 @@ public class MainMenu extends Activity implements OnClickListener
 			
 
 		case R.id.bt_option: {
-			Intent innn1 = new Intent(this, GalleryView.class);
-			startActivity(innn1);
+			Intent intent = new Intent(this, GalleryView.class);
+			startActivity(intent);
 
 		}
 			break;
@@ -156,8 +156,8 @@ public class MainMenu extends Activity implements OnClickListener
 			
 		case R.id.bt_road:
 		{
-			Intent innn111 = new Intent(this,RoadGalleryView.class); 
-			startActivity(innn111);
+			Intent intent = new Intent(this,RoadGalleryView.class); 
+			startActivity(intent);
 		}
 			
 		break;
@@ -193,8 +193,8 @@ public class MainMenu extends Activity implements OnClickListener
 			break;
 		case R.id.bt_highscore:
 		{
-			Intent innn11 = new Intent(this,CustomDialogActivity.class); 
-			startActivity(innn11);
+			Intent intent = new Intent(this,CustomDialogActivity.class); 
+			startActivity(intent);
 		}
             
 			break;

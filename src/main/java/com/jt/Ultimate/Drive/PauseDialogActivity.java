@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 public class PauseDialogActivity extends Activity {
-	Button moreapps;
+	Button resume;
 	TextView support;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -17,9 +17,9 @@ public class PauseDialogActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	
 		setContentView(R.layout.pause_activity);
-		moreapps=(Button) findViewById(R.id.txt_moreapps);
+		resume=(Button) findViewById(R.id.txt_moreapps);
 		
-moreapps.setOnClickListener(new OnClickListener() {
+resume.setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
