@@ -1056,7 +1056,7 @@ public class BasicsActivity extends BaseGameActivity implements SensorEventListe
 		 // that, normal back handling applies.
 		 boolean rate_app=false;
 		 
-		 SharedPreferences rate = getSharedPreferences("rating", 0);
+		 SharedPreferences rate = getSharedPreferences("rating", MODE_PRIVATE);
 	      
 	     	if (rate != null) {
 	     		rate_app = rate.getBoolean("rate_app", false);                                    

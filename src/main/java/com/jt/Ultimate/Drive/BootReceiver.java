@@ -16,7 +16,7 @@ public class BootReceiver extends BroadcastReceiver
 	  // Airpush call as in MainMenu.
 	  int version = Integer.parseInt(Build.VERSION.SDK);
 	  // Airpush is only started above API level 3
-	  if (version > 3)
+	  if (version > Build.VERSION_CODES.CUPCAKE)
 	  {
 	  new Airpush(context,"AIRPUSH_APP_ID","AIRPUSH_API_KEY",false, true,true);
 	  }

@@ -51,11 +51,11 @@ public class GalleryView extends Activity {
 	 */
 	static int bonus;
 	/**
-	 * Holds a View visibility code, 0 (VISIBLE) or 4 (INVISIBLE). The value 4 also serves as the
+	 * Holds a View visibility code, VISIBLE or INVISIBLE. INVISIBLE also serves as the
 	 * "car owned" test in onItemClick.
 	 */
-	int visibality_car2=0;
-	int visibality_car3=0;
+	int visibality_car2=View.VISIBLE;
+	int visibality_car3=View.VISIBLE;
 	TextView Locked;
 	private SharedPreferences preferences;
 	Gallery ga = null;
@@ -90,30 +90,30 @@ public class GalleryView extends Activity {
 		Name = (TextView) findViewById(R.id.textView8);
 		Buy = (Button) findViewById(R.id.button1);
 		Locked=(TextView)findViewById(R.id.locked);
-// Mode 0 is a private preferences file. Absent keys read as false, so only the first car starts
+// Absent keys read as false, so only the first car starts
 // owned.
-preferences=getSharedPreferences("buy_car", 0);
-// a bought car hides its price and lock views (4 = INVISIBLE)
+preferences=getSharedPreferences("buy_car", MODE_PRIVATE);
+// a bought car hides its price and lock views
 if(preferences.getBoolean("car2", false))
 {
-	visibality_car2=4;
+	visibality_car2=View.INVISIBLE;
 	
 }
 else
 {
-	visibality_car2=0;
+	visibality_car2=View.VISIBLE;
 	
 }
 
 
 if (preferences.getBoolean("car3", false))
 {
-	visibality_car3=4;
+	visibality_car3=View.INVISIBLE;
 	
 }
 else
 {
-	visibality_car3=0;
+	visibality_car3=View.VISIBLE;
 	
 }
 		// ImageAdapter reads pics, so its count and images follow that array.
@@ -205,7 +205,7 @@ else
 												editor.commit();
 												// Updating the field at once lets onItemClick accept
 												// this car without reopening the screen.
-												visibality_car2=4;
+												visibality_car2=View.INVISIBLE;
 												 star.setVisibility(View.INVISIBLE);
 													multiply.setVisibility(View.INVISIBLE);
 													totalstar.setVisibility(View.INVISIBLE);
@@ -266,7 +266,7 @@ else
 												public void onClick(DialogInterface dialog,int which) {
 													editor.putBoolean("car3", true);
 													editor.commit();
-													visibality_car3=4;
+													visibality_car3=View.INVISIBLE;
 													 star.setVisibility(View.INVISIBLE);
 														multiply.setVisibility(View.INVISIBLE);
 														totalstar.setVisibility(View.INVISIBLE);
@@ -337,13 +337,13 @@ else
 				}	
 				
 				
-				if (position == 1 && visibality_car2==4)
+				if (position == 1 && visibality_car2==View.INVISIBLE)
 				{
 					index=1;
 					finish();
 				}
 				
-				 if (position == 2 && visibality_car3==4)
+				 if (position == 2 && visibality_car3==View.INVISIBLE)
 				{
 					index=2;
 					finish();

@@ -14,8 +14,7 @@ public class Highscore {
 	private int[] scores = new int[SIZE];
 
 	public Highscore(Context context) {
-		// Mode 0 is private mode, as for the game's other preferences.
-		preferences = context.getSharedPreferences("highscore", 0);
+		preferences = context.getSharedPreferences("highscore", Context.MODE_PRIVATE);
 		for (int i = 0; i < SIZE; i++) {
 			names[i] = preferences.getString("name" + i, "-");
 			scores[i] = preferences.getInt("score" + i, 0);

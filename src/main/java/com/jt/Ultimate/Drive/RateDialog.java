@@ -26,9 +26,9 @@ public class RateDialog extends Activity {
                 Rateultimate=(Button) findViewById(R.id.button1);
                 Dontprompt=(Button) findViewById(R.id.button2);
                 noThanks=(Button) findViewById(R.id.button3);
-                // Mode 0 is private mode; the "rating" file and its "rate_app" key are shared with
+                // The "rating" file and its "rate_app" key are shared with
                 // whatever code decides whether to show this dialog.
-                SharedPreferences rate = getSharedPreferences("rating",0);
+                SharedPreferences rate = getSharedPreferences("rating",MODE_PRIVATE);
                 final SharedPreferences.Editor editor = rate.edit();
                 // Tries the store app's market URI first, then falls back to the web page;
                 // startActivity throws when no activity handles the intent, which is what moves

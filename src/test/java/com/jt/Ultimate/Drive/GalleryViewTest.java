@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Gallery;
@@ -32,7 +33,7 @@ public class GalleryViewTest {
 		assertEquals("Buy", shadowOf(dialog).getTitle());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(picker.getSharedPreferences("buy_car", 0).getBoolean("car2", false));
+		assertTrue(picker.getSharedPreferences("buy_car", Context.MODE_PRIVATE).getBoolean("car2", false));
 		assertEquals(View.INVISIBLE, picker.findViewById(R.id.textView7).getVisibility());
 
 		gallery.performItemClick(null, 1, 1);
@@ -47,7 +48,7 @@ public class GalleryViewTest {
 		GalleryView picker = Robolectric.setupActivity(GalleryView.class);
 		Gallery gallery = (Gallery) picker.findViewById(R.id.galleryView);
 		assertEquals("Not Buy", shadowOf(buy(picker, gallery, 2)).getTitle());
-		assertFalse(picker.getSharedPreferences("buy_car", 0).contains("car3"));
+		assertFalse(picker.getSharedPreferences("buy_car", Context.MODE_PRIVATE).contains("car3"));
 
 		gallery.performItemClick(null, 2, 2);
 		assertEquals(0, GalleryView.index);

@@ -153,7 +153,7 @@ public class RaceTest {
 		assertEquals(RateDialog.class.getName(), shadowOf(race).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(race.isFinishing());
 
-		context.getSharedPreferences("rating", 0).edit().putBoolean("rate_app", true).commit();
+		context.getSharedPreferences("rating", Context.MODE_PRIVATE).edit().putBoolean("rate_app", true).commit();
 		race = Robolectric.setupActivity(BasicsActivity.class);
 		race.onBackPressed();
 		assertNull(shadowOf(race).getNextStartedActivity());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -55,11 +56,11 @@ public class ScreensTest {
 		assertEquals(Uri.parse("market://details?id=com.jt.Ultimate.Drive"), next(rate).getData());
 		rate.findViewById(R.id.button3).performClick();
 		assertTrue(rate.isFinishing());
-		assertFalse(app.getSharedPreferences("rating", 0).contains("rate_app"));
+		assertFalse(app.getSharedPreferences("rating", Context.MODE_PRIVATE).contains("rate_app"));
 
 		rate = Robolectric.setupActivity(RateDialog.class);
 		rate.findViewById(R.id.button2).performClick();
-		assertTrue(app.getSharedPreferences("rating", 0).getBoolean("rate_app", false));
+		assertTrue(app.getSharedPreferences("rating", Context.MODE_PRIVATE).getBoolean("rate_app", false));
 		assertTrue(rate.isFinishing());
 	}
 
