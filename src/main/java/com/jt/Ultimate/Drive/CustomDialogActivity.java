@@ -19,7 +19,7 @@ public class CustomDialogActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	
 		setContentView(R.layout.custom_dialog_activity);
-		moreapps=(Button) findViewById(R.id.txt_moreapps);
+		moreapps=findViewById(R.id.txt_moreapps);
 		
 moreapps.setOnClickListener(new OnClickListener() {
 			
@@ -48,7 +48,7 @@ moreapps.setOnClickListener(new OnClickListener() {
 				}
 			}
 		});
-support=(TextView) findViewById(R.id.about_TextView03);
+support=findViewById(R.id.about_TextView03);
 support.setOnClickListener(new OnClickListener() {
 	
 

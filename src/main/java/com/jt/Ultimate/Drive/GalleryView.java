@@ -78,18 +78,18 @@ public class GalleryView extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		setContentView(R.layout.gallery);
 		mfontface = Typeface.createFromAsset(getAssets(), "font/GARGOYLE.TTF");
-		Gallery ga = (Gallery) findViewById(R.id.galleryView);
-		pbar1 = (ProgressBar) findViewById(R.id.progressBar1);
-		pbar2 = (ProgressBar) findViewById(R.id.progressBar2);
-		pbar3 = (ProgressBar) findViewById(R.id.progressBar3);
-		pbar4 = (ProgressBar) findViewById(R.id.progressBar4);
-		pbar5 = (ProgressBar) findViewById(R.id.progressBar5);
-		star = (ImageView) findViewById(R.id.imageView1);
-		multiply = (TextView) findViewById(R.id.textView6);
-		totalstar = (TextView) findViewById(R.id.textView7);
-		Name = (TextView) findViewById(R.id.textView8);
-		Buy = (Button) findViewById(R.id.button1);
-		Locked=(TextView)findViewById(R.id.locked);
+		Gallery ga = findViewById(R.id.galleryView);
+		pbar1 = findViewById(R.id.progressBar1);
+		pbar2 = findViewById(R.id.progressBar2);
+		pbar3 = findViewById(R.id.progressBar3);
+		pbar4 = findViewById(R.id.progressBar4);
+		pbar5 = findViewById(R.id.progressBar5);
+		star = findViewById(R.id.imageView1);
+		multiply = findViewById(R.id.textView6);
+		totalstar = findViewById(R.id.textView7);
+		Name = findViewById(R.id.textView8);
+		Buy = findViewById(R.id.button1);
+		Locked=findViewById(R.id.locked);
 // Absent keys read as false, so only the first car starts
 // owned.
 preferences=getSharedPreferences("buy_car", MODE_PRIVATE);

@@ -18,14 +18,14 @@ public class Game_Over_Activity extends Activity {
 		// This screen is held in portrait.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
-	    TextView scoreTV = (TextView) findViewById(R.id.score_text_view);
+	    TextView scoreTV = findViewById(R.id.score_text_view);
 	    // Appends the score to the label text from the layout. A missing extra shows 0.
 	    scoreTV.setText(scoreTV.getText() +
 	      Integer.toString(getIntent().getIntExtra(INTENT_EXTRA_SCORE, 0)));
 	 
 
 
-		bt= (Button)findViewById(R.id.bt_restart);
+		bt= findViewById(R.id.bt_restart);
 		bt.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -59,12 +59,12 @@ public class MainMenu extends Activity implements OnClickListener
 		mfontface = Typeface.createFromAsset(getAssets(), "font/GARGOYLE.TTF");
 		AnimationUtils.loadAnimation(MainMenu.this, R.anim.item_animation);
 		 
-		bt_start = (Button) findViewById(R.id.bt_start);
-		bt_car = (Button) findViewById(R.id.bt_car);
-		bt_option = (Button) findViewById(R.id.bt_option);
-		bt_highscore = (Button) findViewById(R.id.bt_highscore);
-		bt_road=(Button)findViewById(R.id.bt_road);
-		menubuttons=(LinearLayout)findViewById(R.id.linearLayout1);
+		bt_start = findViewById(R.id.bt_start);
+		bt_car = findViewById(R.id.bt_car);
+		bt_option = findViewById(R.id.bt_option);
+		bt_highscore = findViewById(R.id.bt_highscore);
+		bt_road=findViewById(R.id.bt_road);
+		menubuttons=findViewById(R.id.linearLayout1);
 		bt_start.setTypeface(mfontface);
 		bt_option.setTypeface(mfontface);
 		bt_highscore.setTypeface(mfontface);
@@ -75,7 +75,7 @@ public class MainMenu extends Activity implements OnClickListener
 	    LayoutAnimationController controller = new LayoutAnimationController(animation, -0.1f);
 	    menubuttons.setLayoutAnimation(controller);
 		
-		music=(ImageView)findViewById(R.id.music);
+		music=findViewById(R.id.music);
 		music.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -17,7 +17,7 @@ public class MoreApps extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lists);
-		TextView title = (TextView) findViewById(R.id.appstitle);
+		TextView title = findViewById(R.id.appstitle);
 		title.setOnClickListener(new OnClickListener() {
 
 			@Override

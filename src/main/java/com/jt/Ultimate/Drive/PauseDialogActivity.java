@@ -17,7 +17,7 @@ public class PauseDialogActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	
 		setContentView(R.layout.pause_activity);
-		resume=(Button) findViewById(R.id.txt_moreapps);
+		resume=findViewById(R.id.txt_moreapps);
 		
 resume.setOnClickListener(new OnClickListener() {
 			

@@ -23,9 +23,9 @@ public class RateDialog extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ratedialog);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // Set screen in portrait
-                Rateultimate=(Button) findViewById(R.id.button1);
-                Dontprompt=(Button) findViewById(R.id.button2);
-                noThanks=(Button) findViewById(R.id.button3);
+                Rateultimate=findViewById(R.id.button1);
+                Dontprompt=findViewById(R.id.button2);
+                noThanks=findViewById(R.id.button3);
                 // The "rating" file and its "rate_app" key are shared with
                 // whatever code decides whether to show this dialog.
                 SharedPreferences rate = getSharedPreferences("rating",MODE_PRIVATE);

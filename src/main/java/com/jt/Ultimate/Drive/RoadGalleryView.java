@@ -25,7 +25,7 @@ public class RoadGalleryView extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.roadgallery);
-		Gallery ga = (Gallery) findViewById(R.id.Gallery01);
+		Gallery ga = findViewById(R.id.Gallery01);
 		ga.setAdapter(new BaseAdapter() {
 			@Override
 			public int getCount() {

@@ -20,10 +20,10 @@ public class highscoreActivity extends Activity {
 		setContentView(R.layout.highscore);
 		final int score = getIntent().getIntExtra("score", 0);
 		int bonus = getIntent().getIntExtra("bonus", 0);
-		TextView scoreTV = (TextView) findViewById(R.id.score_text_view);
+		TextView scoreTV = findViewById(R.id.score_text_view);
 		scoreTV.setText("Score: " + score + "  Bonus: " + bonus);
-		name = (EditText) findViewById(R.id.title);
-		Button save = (Button) findViewById(R.id.button1);
+		name = findViewById(R.id.title);
+		Button save = findViewById(R.id.button1);
 		save.setOnClickListener(new View.OnClickListener() {
 
 			@Override

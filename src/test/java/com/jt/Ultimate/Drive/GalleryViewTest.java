@@ -28,7 +28,7 @@ public class GalleryViewTest {
 	public void boughtCarIsStoredAndATapPicksIt() {
 		BasicsActivity.countbonus = 15;
 		GalleryView picker = Robolectric.setupActivity(GalleryView.class);
-		Gallery gallery = (Gallery) picker.findViewById(R.id.galleryView);
+		Gallery gallery = picker.findViewById(R.id.galleryView);
 		AlertDialog dialog = buy(picker, gallery, 1);
 		assertEquals("Buy", shadowOf(dialog).getTitle());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -46,7 +46,7 @@ public class GalleryViewTest {
 		BasicsActivity.countbonus = 29;
 		GalleryView.index = 0;
 		GalleryView picker = Robolectric.setupActivity(GalleryView.class);
-		Gallery gallery = (Gallery) picker.findViewById(R.id.galleryView);
+		Gallery gallery = picker.findViewById(R.id.galleryView);
 		assertEquals("Not Buy", shadowOf(buy(picker, gallery, 2)).getTitle());
 		assertFalse(picker.getSharedPreferences("buy_car", Context.MODE_PRIVATE).contains("car3"));
 

@@ -26,7 +26,7 @@ public class Launch {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		MainMenu menu = Robolectric.buildActivity(MainMenu.class, next).setup().get();
 		System.out.println("Main menu:");
-		print((ViewGroup) menu.findViewById(R.id.linearLayout1));
+		print(menu.findViewById(R.id.linearLayout1));
 	}
 
 	private static void print(ViewGroup group) {

@@ -60,7 +60,7 @@ public class MainMenuTest {
 	public void musicIconTogglesMusicAndBackLeavesToMoreApps() {
 		MainMenu.mus = 0;
 		MainMenu menu = Robolectric.setupActivity(MainMenu.class);
-		ImageView music = (ImageView) menu.findViewById(R.id.music);
+		ImageView music = menu.findViewById(R.id.music);
 		music.performClick();
 		assertEquals(1, MainMenu.mus);
 		assertEquals(R.drawable.musicon, shadowOf(music.getBackground()).getCreatedFromResId());
